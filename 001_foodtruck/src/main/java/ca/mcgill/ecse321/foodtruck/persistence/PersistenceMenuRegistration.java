@@ -1,0 +1,60 @@
+package ca.mcgill.ecse321.foodtruck.persistence;
+
+import ca.mcgill.ecse321.foodtruck.model.Item;
+import ca.mcgill.ecse321.foodtruck.model.MenuItem;
+import ca.mcgill.ecse321.foodtruck.model.MenuManager;
+
+import java.io.FileNotFoundException;
+import java.util.Iterator;
+
+public class PersistenceMenuRegistration {
+
+	private static String fileName = "Menuregistration.xml";
+
+	public static void initializeXStream() {
+		PersistenceXStream.setFilename(fileName);
+		
+		// @formatter:off
+		PersistenceXStream.setAlias("item", Item.class);
+		PersistenceXStream.setAlias("menuItem", MenuItem.class);
+		PersistenceXStream.setAlias("menuManager", MenuManager.class);
+		
+		// @formatter:on
+	}
+
+	/**
+	 * Used by the next load or save; the load passes it on again through initializeXStream.
+	 */
+	public static void setFileName(String name) {
+		fileName = name;
+	}
+
+	public static void loadMenuManagementModel()  {
+		MenuManager mm = MenuManager.getInstance();
+		MenuManager mm2;
+		
+		initializeXStream();
+		try {
+			mm2 = (MenuManager) PersistenceXStream.loadFromXMLwithXStream(fileName); 
+		} catch (FileNotFoundException e) {
+			// Without a file, the current singleton is written out so one exists next time.
+			mm2 = MenuManager.getInstance(); 
+			PersistenceMenuRegistration.saveMenuManagementModel(mm2); 
+		}
+		if (mm2 == null)
+			return;
+
+		// Existing menu items are cleared before the loaded ones are added to the singleton.
+		mm.delete();
+
+		Iterator<MenuItem> mIt = mm2.getMenu_items().iterator();
+
+		while (mIt.hasNext())
+			mm.addMenu_item(mIt.next());
+
+	}
+
+	public static boolean saveMenuManagementModel(MenuManager m) {
+		return PersistenceXStream.saveToXMLwithXStream(m, fileName);
+	}
+}

@@ -1,0 +1,57 @@
+package ca.mcgill.ecse321.foodtruck.persistence;
+
+import ca.mcgill.ecse321.foodtruck.model.Transaction;
+import ca.mcgill.ecse321.foodtruck.model.TransactionManager;
+
+import java.io.FileNotFoundException;
+import java.util.Iterator;
+
+public class PersistenceTransactionRegistration {
+
+	private static String fileName = "transactionregistration.xml";
+
+	public static void initializeXStream() {
+		PersistenceXStream.setFilename(fileName);
+		
+		// @formatter:off
+		PersistenceXStream.setAlias("transaction", Transaction.class);
+		PersistenceXStream.setAlias("transactionManager", TransactionManager.class);
+		
+		// @formatter:on
+	}
+
+	public static void setFileName(String name) {
+		fileName = name;
+	}
+
+	public static void loadTransactionManagementModel() {
+		TransactionManager tm = TransactionManager.getInstance();
+		TransactionManager tm2;
+		// The aliases and file name must be set before loading, or element names in the file won't
+		// map to these classes.
+		initializeXStream();
+		
+		try {
+			tm2 = (TransactionManager) PersistenceXStream.loadFromXMLwithXStream(fileName); 
+		} catch (FileNotFoundException e) {
+			// On the first run there is no file, so the current singleton is saved to create it.
+			tm2 = TransactionManager.getInstance(); 
+			PersistenceTransactionRegistration.saveTransactionManagementModel(tm2); 
+		}
+		// A null load keeps the existing transactions.
+		if (tm2 == null)
+			return;
+
+		tm.delete();
+
+		Iterator<Transaction> tIt = tm2.getTransactions().iterator();
+
+		while (tIt.hasNext())
+			tm.addTransaction(tIt.next());
+
+	}
+
+	public static boolean saveTransactionManagementModel(TransactionManager t) {
+		return PersistenceXStream.saveToXMLwithXStream(t, fileName);
+	}
+}

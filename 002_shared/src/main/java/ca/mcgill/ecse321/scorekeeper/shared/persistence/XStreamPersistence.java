@@ -1,0 +1,57 @@
+package ca.mcgill.ecse321.scorekeeper.shared.persistence;
+
+import com.thoughtworks.xstream.XStream;
+
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+
+public class XStreamPersistence {
+
+  /**
+   * One shared instance, so aliases registered by any caller stay in effect for all later saves
+   * and loads.
+   */
+  private static XStream xstream = new XStream();
+  private static String filename = "data.xml";
+  
+  public static boolean saveToXMLwithXStream(Object object) {
+	  // Repeated objects are written once and referenced by id, so shared objects stay shared
+	  // after loading. Load must use the same mode.
+	  xstream.setMode(XStream.ID_REFERENCES);
+	  String xml = xstream.toXML(object);
+	  try {
+		  // Replaces any existing file of this name.
+		  FileWriter fw = new FileWriter(filename);  
+		  fw.write(xml);
+		  fw.close();
+	  } catch (IOException e) {
+		  e.printStackTrace();
+		  return false;
+	  }
+    
+    return true;
+  }
+  
+  public static Object loadFromXMLwithXStream() throws IOException {
+	  xstream.setMode(XStream.ID_REFERENCES);
+	  FileReader r;
+    try {
+      // A missing file throws FileNotFoundException to the caller.
+      r = new FileReader(filename);
+      return xstream.fromXML(r);
+    } catch (IOException e) {
+      throw e;
+    }
+  }
+
+  public static void setAlias(String alias, Class<?> cls) {
+    xstream.alias(alias, cls);
+  }
+
+    
+  public static void setFilename(String filename) {
+    XStreamPersistence.filename = filename;
+  }  
+  
+}
