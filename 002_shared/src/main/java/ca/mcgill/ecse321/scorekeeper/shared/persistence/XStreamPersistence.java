@@ -14,6 +14,8 @@ public class XStreamPersistence {
    */
   private static XStream xstream = new XStream();
   private static String filename = "data.xml";
+  // XStream reads only the types it is told about; the project's own model types are allowed.
+  static { xstream.allowTypesByWildcard(new String[] {"ca.mcgill.ecse321.**"}); }
   
   public static boolean saveToXMLwithXStream(Object object) {
 	  // Repeated objects are written once and referenced by id, so shared objects stay shared
