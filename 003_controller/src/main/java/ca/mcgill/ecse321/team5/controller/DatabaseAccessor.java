@@ -32,8 +32,9 @@ public class DatabaseAccessor {
 		// On failure the exception is only printed and conn stays null, so every later call that
 		// uses conn throws NullPointerException.
 		try {
-			// establishes a connection to the database
-			conn = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/soccerstatsdb", "root", "DB_PASSWORD_PLACEHOLDER");
+			// establishes a connection to the database; the soccerstats.db.* system properties
+			// override the address, user and password
+			conn = DriverManager.getConnection(System.getProperty("soccerstats.db.url", "jdbc:mysql://127.0.0.1:3306/soccerstatsdb"), System.getProperty("soccerstats.db.user", "root"), System.getProperty("soccerstats.db.password", "DB_PASSWORD_PLACEHOLDER"));
 			myStmt = conn.createStatement();
 		} catch (Exception e) {
 			e.printStackTrace();
