@@ -209,7 +209,7 @@ public class EmployeeController {
 			throw new InvalidInputException("Cannot find the specified employee\n");
 		}
 		else {
-			eM.getEmployees().get(index).delete();
+			eM.removeEmployee(eM.getEmployees().get(index));
 			PersistenceEmployeeRegistration.saveEmployeeManagementModel(eM);
 		}
 	}

@@ -65,7 +65,7 @@ public class ShiftController {
 			sCompare = itShift.next();
 			if(sCompare.getStartTime().getTime() == s.getStartTime().getTime() &&
 					sCompare.getEndTime().getTime() == s.getEndTime().getTime() &&
-					sCompare.getShiftDate().getDate() == s.getShiftDate().getDate() &&
+					sCompare.getShiftDate().getTime() == s.getShiftDate().getTime() &&
 					sCompare.getEmployee().toString().equals(s.getEmployee().toString())) {
 					return true;
 			}
@@ -100,7 +100,7 @@ public class ShiftController {
 			sCompare = itShift.next();
 			if(sCompare.getStartTime().getTime() == s.getStartTime().getTime() &&
 					sCompare.getEndTime().getTime() == s.getEndTime().getTime() &&
-					sCompare.getShiftDate().getDate() == s.getShiftDate().getDate() &&
+					sCompare.getShiftDate().getTime() == s.getShiftDate().getTime() &&
 					sCompare.getEmployee().toString().equals(s.getEmployee().toString())) {
 					found = true;
 					break;
@@ -141,7 +141,7 @@ public class ShiftController {
 			sCompare = itShift.next();
 			if(sCompare.getStartTime().getTime() == s.getStartTime().getTime() &&
 					sCompare.getEndTime().getTime() == s.getEndTime().getTime() &&
-					sCompare.getShiftDate().getDate() == s.getShiftDate().getDate() &&
+					sCompare.getShiftDate().getTime() == s.getShiftDate().getTime() &&
 					sCompare.getEmployee().toString().equals(s.getEmployee().toString())) {
 					found = true;
 					break;

@@ -98,11 +98,9 @@ public class TransactionController {
 		for (Transaction tra : t) {
 			Calendar c = Calendar.getInstance();
 			c.setTime(tra.getTransaction_date());
-			// A week is matched by WEEK_OF_MONTH, MONTH and YEAR together. Days of one calendar
-			// week that fall in two months land in different weeks, and the locale decides which
-			// day starts a week.
-			if (c.get(Calendar.WEEK_OF_MONTH) == compareDate.get(Calendar.WEEK_OF_MONTH) && c.get(Calendar.MONTH) == compareDate.get(Calendar.MONTH)
-					&& c.get(Calendar.YEAR) == compareDate.get(Calendar.YEAR)) {
+			// A week is matched by week of year and week year, so a week that spans two months
+			// stays whole; the locale decides which day starts a week.
+			if (c.get(Calendar.WEEK_OF_YEAR) == compareDate.get(Calendar.WEEK_OF_YEAR) && c.getWeekYear() == compareDate.getWeekYear()) {
 				currentWeek.add(tra);			
 			}
 		}
@@ -139,9 +137,13 @@ public class TransactionController {
 		for (i = 0; i < popularityItems.size(); i++) {
 			popularity.put(popularityItems.get(i), popularityQuantity.get(i));
 		}
-		// false sorts descending. Every item of the week is kept; the result is not cut to a fixed
-		// count.
-		return sortByComparator(popularity, false);
+		// false sorts descending; only the ten most ordered items are kept.
+		Map<MenuItem, Integer> topTen = new LinkedHashMap<MenuItem, Integer>();
+		for (Entry<MenuItem, Integer> entry : sortByComparator(popularity, false).entrySet()) {
+			if (topTen.size() == 10) break;
+			topTen.put(entry.getKey(), entry.getValue());
+		}
+		return topTen;
 		
 	}
 	//method is used to sort (ascending/descending) a given map by its values

@@ -2,6 +2,7 @@ package ca.mcgill.ecse321.foodtruck.persistence;
 
 import ca.mcgill.ecse321.foodtruck.model.Employee;
 import ca.mcgill.ecse321.foodtruck.model.EmployeeManager;
+import ca.mcgill.ecse321.scorekeeper.shared.persistence.XStreamPersistence;
 
 import java.io.FileNotFoundException;
 import java.util.Iterator;
@@ -11,11 +12,11 @@ public class PersistenceEmployeeRegistration {
 	private static String fileName = "employeeregistration.xml";
 
 	public static void initializeXStream() {
-		PersistenceXStream.setFilename(fileName);
+		XStreamPersistence.setFilename(fileName);
 		
 		// @formatter:off
-		PersistenceXStream.setAlias("employee", Employee.class);	
-		PersistenceXStream.setAlias("employeeManager", EmployeeManager.class);
+		XStreamPersistence.setAlias("employee", Employee.class);	
+		XStreamPersistence.setAlias("employeeManager", EmployeeManager.class);
 
 		// @formatter:on
 	}
@@ -31,7 +32,7 @@ public class PersistenceEmployeeRegistration {
 		initializeXStream();
 		
 		try {
-			em2 = (EmployeeManager) PersistenceXStream.loadFromXMLwithXStream(fileName); 
+			em2 = (EmployeeManager) XStreamPersistence.loadFromXMLwithXStream(fileName); 
 		} catch (FileNotFoundException e) {
 			// With no file yet, the current singleton is saved so later loads find one.
 			em2 = EmployeeManager.getInstance(); 
@@ -52,6 +53,6 @@ public class PersistenceEmployeeRegistration {
 	}
 
 	public static boolean saveEmployeeManagementModel(EmployeeManager e) {
-		return PersistenceXStream.saveToXMLwithXStream(e, fileName);
+		return XStreamPersistence.saveToXMLwithXStream(e, fileName);
 	}
 }

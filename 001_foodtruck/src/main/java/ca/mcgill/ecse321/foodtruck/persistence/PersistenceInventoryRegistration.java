@@ -2,6 +2,7 @@ package ca.mcgill.ecse321.foodtruck.persistence;
 
 import ca.mcgill.ecse321.foodtruck.model.InventoryManager;
 import ca.mcgill.ecse321.foodtruck.model.Item;
+import ca.mcgill.ecse321.scorekeeper.shared.persistence.XStreamPersistence;
 
 import java.io.FileNotFoundException;
 import java.util.Iterator;
@@ -11,13 +12,13 @@ public class PersistenceInventoryRegistration {
 	private static String fileName = "inventoryregistration.xml";
 
 	public static void initializeXStream() {
-		PersistenceXStream.setFilename(fileName);
+		XStreamPersistence.setFilename(fileName);
 
 		// @formatter:off
-		PersistenceXStream.setAlias("item", Item.class);
+		XStreamPersistence.setAlias("item", Item.class);
 		// Alias names must match the element names in files already saved; renaming one stops
 		// those files from loading.
-		PersistenceXStream.setAlias("InventoryManager", InventoryManager.class);
+		XStreamPersistence.setAlias("InventoryManager", InventoryManager.class);
 		
 		// @formatter:on
 	}
@@ -33,7 +34,7 @@ public class PersistenceInventoryRegistration {
 		initializeXStream();
 	
 		try {
-			im2 = (InventoryManager) PersistenceXStream.loadFromXMLwithXStream(fileName); 
+			im2 = (InventoryManager) XStreamPersistence.loadFromXMLwithXStream(fileName); 
 		} catch (FileNotFoundException e) {
 			// On a missing file, the current singleton is saved to create it.
 			im2 = InventoryManager.getInstance(); 
@@ -52,6 +53,6 @@ public class PersistenceInventoryRegistration {
 	}
 
 	public static boolean saveInventoryManagementModel(InventoryManager i) {
-		return PersistenceXStream.saveToXMLwithXStream(i, fileName);
+		return XStreamPersistence.saveToXMLwithXStream(i, fileName);
 	}
 }

@@ -3,6 +3,7 @@ package ca.mcgill.ecse321.foodtruck.persistence;
 import ca.mcgill.ecse321.foodtruck.model.Item;
 import ca.mcgill.ecse321.foodtruck.model.MenuItem;
 import ca.mcgill.ecse321.foodtruck.model.MenuManager;
+import ca.mcgill.ecse321.scorekeeper.shared.persistence.XStreamPersistence;
 
 import java.io.FileNotFoundException;
 import java.util.Iterator;
@@ -12,12 +13,12 @@ public class PersistenceMenuRegistration {
 	private static String fileName = "Menuregistration.xml";
 
 	public static void initializeXStream() {
-		PersistenceXStream.setFilename(fileName);
+		XStreamPersistence.setFilename(fileName);
 		
 		// @formatter:off
-		PersistenceXStream.setAlias("item", Item.class);
-		PersistenceXStream.setAlias("menuItem", MenuItem.class);
-		PersistenceXStream.setAlias("menuManager", MenuManager.class);
+		XStreamPersistence.setAlias("item", Item.class);
+		XStreamPersistence.setAlias("menuItem", MenuItem.class);
+		XStreamPersistence.setAlias("menuManager", MenuManager.class);
 		
 		// @formatter:on
 	}
@@ -35,7 +36,7 @@ public class PersistenceMenuRegistration {
 		
 		initializeXStream();
 		try {
-			mm2 = (MenuManager) PersistenceXStream.loadFromXMLwithXStream(fileName); 
+			mm2 = (MenuManager) XStreamPersistence.loadFromXMLwithXStream(fileName); 
 		} catch (FileNotFoundException e) {
 			// Without a file, the current singleton is written out so one exists next time.
 			mm2 = MenuManager.getInstance(); 
@@ -55,6 +56,6 @@ public class PersistenceMenuRegistration {
 	}
 
 	public static boolean saveMenuManagementModel(MenuManager m) {
-		return PersistenceXStream.saveToXMLwithXStream(m, fileName);
+		return XStreamPersistence.saveToXMLwithXStream(m, fileName);
 	}
 }

@@ -3,6 +3,7 @@ package ca.mcgill.ecse321.foodtruck.persistence;
 import ca.mcgill.ecse321.foodtruck.model.Employee;
 import ca.mcgill.ecse321.foodtruck.model.Shift;
 import ca.mcgill.ecse321.foodtruck.model.ShiftManager;
+import ca.mcgill.ecse321.scorekeeper.shared.persistence.XStreamPersistence;
 
 import java.io.FileNotFoundException;
 import java.util.Iterator;
@@ -12,12 +13,12 @@ public class PersistenceShiftRegistration {
 	private static String fileName = "shiftregistration.xml";
 
 	public static void initializeXStream() {
-		PersistenceXStream.setFilename(fileName);
+		XStreamPersistence.setFilename(fileName);
 		
 		// @formatter:off
-		PersistenceXStream.setAlias("employee", Employee.class);
-		PersistenceXStream.setAlias("shift", Shift.class);
-		PersistenceXStream.setAlias("shiftManager", ShiftManager.class);
+		XStreamPersistence.setAlias("employee", Employee.class);
+		XStreamPersistence.setAlias("shift", Shift.class);
+		XStreamPersistence.setAlias("shiftManager", ShiftManager.class);
 		
 		// @formatter:on
 	}
@@ -36,7 +37,7 @@ public class PersistenceShiftRegistration {
 	
 		initializeXStream();
 		try {
-			sm2 = (ShiftManager) PersistenceXStream.loadFromXMLwithXStream(fileName); 
+			sm2 = (ShiftManager) XStreamPersistence.loadFromXMLwithXStream(fileName); 
 		} catch (FileNotFoundException e) {
 			// A missing file is created from the current singleton.
 			sm2 = ShiftManager.getInstance(); 
@@ -55,6 +56,6 @@ public class PersistenceShiftRegistration {
 	}
 
 	public static boolean saveShiftManagementModel(ShiftManager s) {
-		return PersistenceXStream.saveToXMLwithXStream(s, fileName);
+		return XStreamPersistence.saveToXMLwithXStream(s, fileName);
 	}
 }

@@ -2,6 +2,7 @@ package ca.mcgill.ecse321.foodtruck.persistence;
 
 import ca.mcgill.ecse321.foodtruck.model.Transaction;
 import ca.mcgill.ecse321.foodtruck.model.TransactionManager;
+import ca.mcgill.ecse321.scorekeeper.shared.persistence.XStreamPersistence;
 
 import java.io.FileNotFoundException;
 import java.util.Iterator;
@@ -11,11 +12,11 @@ public class PersistenceTransactionRegistration {
 	private static String fileName = "transactionregistration.xml";
 
 	public static void initializeXStream() {
-		PersistenceXStream.setFilename(fileName);
+		XStreamPersistence.setFilename(fileName);
 		
 		// @formatter:off
-		PersistenceXStream.setAlias("transaction", Transaction.class);
-		PersistenceXStream.setAlias("transactionManager", TransactionManager.class);
+		XStreamPersistence.setAlias("transaction", Transaction.class);
+		XStreamPersistence.setAlias("transactionManager", TransactionManager.class);
 		
 		// @formatter:on
 	}
@@ -32,7 +33,7 @@ public class PersistenceTransactionRegistration {
 		initializeXStream();
 		
 		try {
-			tm2 = (TransactionManager) PersistenceXStream.loadFromXMLwithXStream(fileName); 
+			tm2 = (TransactionManager) XStreamPersistence.loadFromXMLwithXStream(fileName); 
 		} catch (FileNotFoundException e) {
 			// On the first run there is no file, so the current singleton is saved to create it.
 			tm2 = TransactionManager.getInstance(); 
@@ -52,6 +53,6 @@ public class PersistenceTransactionRegistration {
 	}
 
 	public static boolean saveTransactionManagementModel(TransactionManager t) {
-		return PersistenceXStream.saveToXMLwithXStream(t, fileName);
+		return XStreamPersistence.saveToXMLwithXStream(t, fileName);
 	}
 }

@@ -2,6 +2,7 @@ package ca.mcgill.ecse321.scorekeeper.shared.persistence;
 
 import com.thoughtworks.xstream.XStream;
 
+import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -45,6 +46,21 @@ public class XStreamPersistence {
     } catch (IOException e) {
       throw e;
     }
+  }
+
+  /**
+   * Saves to the given file, which becomes the file of later saves and loads.
+   */
+  public static boolean saveToXMLwithXStream(Object object, String fileName) {
+    setFilename(fileName);
+    return saveToXMLwithXStream(object);
+  }
+
+  public static Object loadFromXMLwithXStream(String fileName) throws FileNotFoundException {
+    setFilename(fileName);
+    xstream.setMode(XStream.ID_REFERENCES);
+    // A missing file throws FileNotFoundException to the caller.
+    return xstream.fromXML(new FileReader(fileName));
   }
 
   public static void setAlias(String alias, Class<?> cls) {
