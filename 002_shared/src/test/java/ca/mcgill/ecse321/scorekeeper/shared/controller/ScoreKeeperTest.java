@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 
 import ca.mcgill.ecse321.scorekeeper.shared.model.DomainManager;
 import ca.mcgill.ecse321.scorekeeper.shared.model.Match;
-import ca.mcgill.ecse321.scorekeeper.shared.model.Penalty;
 import ca.mcgill.ecse321.scorekeeper.shared.model.PenaltyType;
 import ca.mcgill.ecse321.scorekeeper.shared.model.Player;
 import ca.mcgill.ecse321.scorekeeper.shared.model.Team;
