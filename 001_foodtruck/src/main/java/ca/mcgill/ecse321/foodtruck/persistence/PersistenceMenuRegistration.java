@@ -1,12 +1,15 @@
 package ca.mcgill.ecse321.foodtruck.persistence;
 
+import ca.mcgill.ecse321.foodtruck.model.InventoryManager;
 import ca.mcgill.ecse321.foodtruck.model.Item;
 import ca.mcgill.ecse321.foodtruck.model.MenuItem;
 import ca.mcgill.ecse321.foodtruck.model.MenuManager;
 import ca.mcgill.ecse321.scorekeeper.shared.persistence.XStreamPersistence;
 
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public class PersistenceMenuRegistration {
 
@@ -50,8 +53,16 @@ public class PersistenceMenuRegistration {
 
 		Iterator<MenuItem> mIt = mm2.getMenu_items().iterator();
 
-		while (mIt.hasNext())
-			mm.addMenu_item(mIt.next());
+		// Ingredients point at the inventory's own items (loaded first), so stock changes reach the menu.
+		List<Item> stock = InventoryManager.getInstance().getItems();
+		while (mIt.hasNext()) {
+			MenuItem m = mIt.next();
+			List<Item> items = new ArrayList<Item>();
+			for (Item i : m.getItems())
+				items.add(stock.contains(i) ? stock.get(stock.indexOf(i)) : i);
+			m.setItems(items);
+			mm.addMenu_item(m);
+		}
 
 	}
 

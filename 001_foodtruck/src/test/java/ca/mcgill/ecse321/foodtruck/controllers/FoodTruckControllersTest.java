@@ -277,6 +277,9 @@ public class FoodTruckControllersTest {
 		MenuItem loaded = MenuManager.getInstance().getMenu_items().get(0);
 		assertEquals(Arrays.asList(2), loaded.getItemQuantity());
 		assertEquals(Arrays.asList(bread), loaded.getItems());
+		assertTrue(MenuController.MenuIsPurchasable(loaded));
+		InventoryController.editItemQuantity(bread, 1);
+		assertFalse(MenuController.MenuIsPurchasable(loaded));
 		Transaction t = TransactionManager.getInstance().getTransactions().get(0);
 		assertEquals(Arrays.asList(toast), t.getMenu_items());
 		assertEquals(6, t.getTotal(), 0);
