@@ -106,8 +106,11 @@ public class MenuController {
 		mM.getMenu_items().get(index).setName(newName);
 		mM.getMenu_items().get(index).setPrice(newPrice);
 		mM.getMenu_items().get(index).setDescription(newDescription);
+		// a new ingredient goes in once per serving, beside its quantity
+		itItem = newItems.iterator();
 		while(itItem.hasNext())
-			mM.getMenu_items().get(index).addItem(itItem.next());
+			if(mM.getMenu_items().get(index).addItem(itItem.next()))
+				mM.getMenu_items().get(index).getItemQuantity().add(1);
 		PersistenceMenuRegistration.saveMenuManagementModel(mM);
 	}
 

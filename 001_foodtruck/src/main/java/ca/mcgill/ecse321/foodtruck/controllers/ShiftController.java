@@ -22,6 +22,9 @@ public class ShiftController {
 		if(s == null || s.getEmployee() == null) {
 			error = error + "Shift cannot be empty\n";
 		}
+		if(s == null) {
+			throw new InvalidInputException(error);
+		}
 		if(s.getShiftDate() == null) {
 			error = error + "Shift Date cannot be empty\n";
 		}
@@ -31,7 +34,7 @@ public class ShiftController {
 		if(s.getEndTime() == null) {
 			error = error + "Shift end time cannot be empty\n";
 		}
-		if(s.getStartTime().after(s.getEndTime())) {
+		if(s.getStartTime() != null && s.getEndTime() != null && s.getStartTime().after(s.getEndTime())) {
 			error = error + "Shift start time cannot be after shift end time\n";
 		}
 		
@@ -161,7 +164,7 @@ public class ShiftController {
 		if(newEndTime == null) {
 			error = error + "Shift end time cannot be empty\n";
 		}
-		if(newStartTime.after(newEndTime)) {
+		if(newStartTime != null && newEndTime != null && newStartTime.after(newEndTime)) {
 			error = error + "Shift start time cannot be after shift end time\n";
 		}
 		

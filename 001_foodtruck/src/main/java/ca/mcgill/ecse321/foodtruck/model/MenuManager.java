@@ -82,10 +82,10 @@ public class MenuManager
 		boolean wasAdded = false;
 		if(addMenu_item(aMenu_item))
 		{
-			// Clamps the index. For example, with 3 items after the add, index 5 becomes 2, the
-			// end of the list once the item is removed.
+			// Clamps the index. For example, with 3 items after the add, index 3 or 5 becomes 2,
+			// the end of the list once the item is removed.
 			if(index < 0 ) { index = 0; }
-			if(index > numberOfMenu_items()) { index = numberOfMenu_items() - 1; }
+			if(index >= numberOfMenu_items()) { index = numberOfMenu_items() - 1; }
 			// The item was appended by addMenu_item; removing and reinserting it moves it to the
 			// index.
 			menu_items.remove(aMenu_item);
@@ -101,7 +101,7 @@ public class MenuManager
 		if(menu_items.contains(aMenu_item))
 		{
 			if(index < 0 ) { index = 0; }
-			if(index > numberOfMenu_items()) { index = numberOfMenu_items() - 1; }
+			if(index >= numberOfMenu_items()) { index = numberOfMenu_items() - 1; }
 			menu_items.remove(aMenu_item);
 			menu_items.add(index, aMenu_item);
 			wasAdded = true;

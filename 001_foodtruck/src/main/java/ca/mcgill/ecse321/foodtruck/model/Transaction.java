@@ -170,7 +170,7 @@ public class Transaction
 		if(addMenu_item(aMenu_item))
 		{
 			if(index < 0 ) { index = 0; }
-			if(index > numberOfMenu_items()) { index = numberOfMenu_items() - 1; }
+			if(index >= numberOfMenu_items()) { index = numberOfMenu_items() - 1; }
 			menu_items.remove(aMenu_item);
 			menu_items.add(index, aMenu_item);
 			wasAdded = true;
@@ -184,7 +184,7 @@ public class Transaction
 		if(menu_items.contains(aMenu_item))
 		{
 			if(index < 0 ) { index = 0; }
-			if(index > numberOfMenu_items()) { index = numberOfMenu_items() - 1; }
+			if(index >= numberOfMenu_items()) { index = numberOfMenu_items() - 1; }
 			menu_items.remove(aMenu_item);
 			menu_items.add(index, aMenu_item);
 			wasAdded = true;
@@ -205,8 +205,8 @@ public class Transaction
 
 	/**
 	 * Items are matched by equality, ignoring order, and each quantity is compared at its matched
-	 * position. For example, items [A,B] with quantities [1,2] match [B,A] with [2,1]. Only items
-	 * of this are looked up in t.
+	 * position. For example, items [A,B] with quantities [1,2] match [B,A] with [2,1]. Both hold
+	 * as many items, and quantities never set match only quantities never set.
 	 */
 	public boolean equals(Object compare) {
 		if (compare == null) {
@@ -216,7 +216,7 @@ public class Transaction
 			return false;
 		}
 		Transaction t = (Transaction) compare;
-		boolean result = true;
+		boolean result = this.getMenu_items().size() == t.getMenu_items().size();
 		List<MenuItem> mItems = this.getMenu_items();
 		for (int index = 0; index < mItems.size(); index++) {
 			int indexCompare = t.getMenu_items().indexOf(this.menu_items.get(index));
@@ -226,7 +226,8 @@ public class Transaction
 			} else {
 				
 				// we have the same item in each list, we now care about if they have the same quantities in each list
-				result = result && Objects.equals(this.getQuantities().get(index), t.getQuantities().get(indexCompare));
+				result = result && (this.getQuantities() == null || t.getQuantities() == null ? this.getQuantities() == t.getQuantities()
+						: Objects.equals(this.getQuantities().get(index), t.getQuantities().get(indexCompare)));
 				
 			}
 		}

@@ -37,6 +37,7 @@ public class PersistenceEmployeeRegistration {
 			// With no file yet, the current singleton is saved so later loads find one.
 			em2 = EmployeeManager.getInstance(); 
 			PersistenceEmployeeRegistration.saveEmployeeManagementModel(em2); 
+			return;
 		}
 		// A null result keeps the current model.
 		if (em2 == null)

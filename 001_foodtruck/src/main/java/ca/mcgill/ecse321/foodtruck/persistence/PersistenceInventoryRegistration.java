@@ -39,6 +39,7 @@ public class PersistenceInventoryRegistration {
 			// On a missing file, the current singleton is saved to create it.
 			im2 = InventoryManager.getInstance(); 
 			PersistenceInventoryRegistration.saveInventoryManagementModel(im2); 
+			return;
 		}
 		// Null from the loader leaves the model untouched.
 		if (im2 == null)

@@ -44,6 +44,7 @@ public class PersistenceMenuRegistration {
 			// Without a file, the current singleton is written out so one exists next time.
 			mm2 = MenuManager.getInstance(); 
 			PersistenceMenuRegistration.saveMenuManagementModel(mm2); 
+			return;
 		}
 		if (mm2 == null)
 			return;

@@ -42,6 +42,7 @@ public class PersistenceShiftRegistration {
 			// A missing file is created from the current singleton.
 			sm2 = ShiftManager.getInstance(); 
 			PersistenceShiftRegistration.saveShiftManagementModel(sm2); 
+			return;
 		}
 		// If the loader yields null, nothing is cleared.
 		if (sm2 == null)

@@ -38,6 +38,7 @@ public class PersistenceTransactionRegistration {
 			// On the first run there is no file, so the current singleton is saved to create it.
 			tm2 = TransactionManager.getInstance(); 
 			PersistenceTransactionRegistration.saveTransactionManagementModel(tm2); 
+			return;
 		}
 		// A null load keeps the existing transactions.
 		if (tm2 == null)

@@ -134,6 +134,8 @@ public class FoodTruckControllersTest {
 		Employee stranger = new Employee("Cy", "Doe", true, 10, 10);
 		assertRefused("Employee is not registered", () -> ShiftController.AddShift(Date.valueOf("2027-01-06"), NINE, FIVE, stranger));
 		assertRefused("Cannot have duplicate shifts", () -> ShiftController.AddShift(Date.valueOf("2027-01-05"), NINE, FIVE, ana));
+		assertRefused("Shift cannot be empty", () -> ShiftController.AddShift(null));
+		assertRefused("Shift start time cannot be empty", () -> ShiftController.AddShift(Date.valueOf("2027-01-06"), null, FIVE, ana));
 		// the same day of another month is another shift
 		ShiftController.AddShift(Date.valueOf("2027-02-05"), NINE, FIVE, ana);
 		assertEquals(2, ShiftManager.getInstance().getShifts().size());
@@ -149,6 +151,7 @@ public class FoodTruckControllersTest {
 		assertEquals(Date.valueOf("2027-01-05"), january.getShiftDate());
 		assertEquals(Date.valueOf("2027-02-06"), february.getShiftDate());
 		assertEquals(Time.valueOf("12:00:00"), february.getEndTime());
+		assertRefused("Shift end time cannot be empty", () -> ShiftController.editShift(january, Date.valueOf("2027-01-05"), NINE, null, ana));
 		ShiftController.removeShift(february);
 		assertEquals(Arrays.asList(january), ShiftManager.getInstance().getShifts());
 		assertRefused("Cannot find the specified shift", () -> ShiftController.removeShift(february));
@@ -190,9 +193,27 @@ public class FoodTruckControllersTest {
 		assertEquals("Cheese toast", toast.getName());
 		assertEquals(4.5, toast.getPrice(), 0);
 		assertFalse(toast.isAvailable());
+		// the new ingredient is added once per serving
+		assertEquals(Arrays.asList(bread, cheese), toast.getItems());
+		assertEquals(Arrays.asList(2, 1), toast.getItemQuantity());
 		MenuController.removeMenuItem(toast);
 		assertTrue(MenuManager.getInstance().getMenu_items().isEmpty());
 		assertRefused("Cannot find the specified menu item", () -> MenuController.removeMenuItem(toast));
+	}
+
+	@Test
+	public void addingAtAnIndexPastTheEndPutsTheItemLast() throws Exception {
+		MenuManager mM = MenuManager.getInstance();
+		MenuItem toast = new MenuItem("Toast", "tasty", 3, true), melt = new MenuItem("Melt", "tasty", 5, true);
+		assertTrue(mM.addMenu_itemAt(toast, 1));
+		mM.addMenu_item(melt);
+		assertTrue(mM.addOrMoveMenu_itemAt(toast, 2));
+		assertEquals(Arrays.asList(melt, toast), mM.getMenu_items());
+		Transaction t = new Transaction(Date.valueOf("2027-01-05"), NINE, 3);
+		assertTrue(t.addMenu_itemAt(toast, 1));
+		t.addMenu_item(melt);
+		assertTrue(t.addOrMoveMenu_itemAt(toast, 2));
+		assertEquals(Arrays.asList(melt, toast), t.getMenu_items());
 	}
 
 	@Test
@@ -218,9 +239,19 @@ public class FoodTruckControllersTest {
 				new ArrayList<MenuItem>(Arrays.asList(toast)), new ArrayList<Integer>(Arrays.asList(1))));
 		assertRefused("Quantities must match", () -> TransactionController.AddTransaction(new Transaction(Date.valueOf("2027-01-05"), NINE, 3),
 				new ArrayList<MenuItem>(Arrays.asList(toast)), new ArrayList<Integer>()));
+		// an order of some of another's items, at the same time and total, is another order
+		MenuItem melt = menuItem("Melt", 6, cheese, 1);
+		TransactionController.AddTransaction(new Transaction(Date.valueOf("2027-01-05"), NINE, 6),
+				new ArrayList<MenuItem>(Arrays.asList(toast, melt)), new ArrayList<Integer>(Arrays.asList(2, 1)));
+		order("2027-01-05", melt, 1);
+		assertEquals(3, TransactionManager.getInstance().getTransactions().size());
 		toast.setAvailable(false);
 		assertRefused("unavailable menu items", () -> order("2027-01-05", toast, 1));
-		assertEquals(1, TransactionManager.getInstance().getTransactions().size());
+		assertEquals(3, TransactionManager.getInstance().getTransactions().size());
+		Transaction noQuantities = new Transaction(Date.valueOf("2027-01-05"), NINE, 6), other = new Transaction(Date.valueOf("2027-01-05"), NINE, 6);
+		noQuantities.addMenu_item(toast);
+		other.addMenu_item(toast);
+		assertTrue(noQuantities.equals(other));
 	}
 
 	@Test
@@ -251,6 +282,28 @@ public class FoodTruckControllersTest {
 		assertFalse(top.containsKey(new MenuItem("Dish 2", "", 1, true)));
 		thursday.setTime(Date.valueOf("2027-04-08"));
 		assertTrue(TransactionController.getTopTenMenuItemsWeekly(thursday).isEmpty());
+	}
+
+	@Test
+	public void loadingWithoutFilesKeepsWhatIsHeld() throws Exception {
+		Employee ana = employee("Ana");
+		ShiftController.AddShift(Date.valueOf("2027-01-05"), NINE, FIVE, ana);
+		MenuItem toast = menuItem("Toast", 3, bread, 2);
+		order("2027-01-05", toast, 2);
+		for (String name : new String[] {"employee", "shift", "inventory", "menu", "transaction"}) {
+			new File("target/test-" + name + ".xml").delete();
+		}
+		PersistenceEmployeeRegistration.loadEmployeeManagementModel();
+		PersistenceShiftRegistration.loadShiftManagementModel();
+		PersistenceInventoryRegistration.loadInventoryManagementModel();
+		PersistenceMenuRegistration.loadMenuManagementModel();
+		PersistenceTransactionRegistration.loadTransactionManagementModel();
+		assertEquals(Arrays.asList(ana), EmployeeManager.getInstance().getEmployees());
+		assertEquals(1, ShiftManager.getInstance().getShifts().size());
+		assertEquals(Arrays.asList(bread, cheese), InventoryManager.getInstance().getItems());
+		assertEquals(Arrays.asList(toast), MenuManager.getInstance().getMenu_items());
+		assertEquals(1, TransactionManager.getInstance().getTransactions().size());
+		assertTrue(new File("target/test-transaction.xml").exists());
 	}
 
 	@Test
