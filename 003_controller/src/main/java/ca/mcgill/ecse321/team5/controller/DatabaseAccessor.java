@@ -28,9 +28,8 @@ public class DatabaseAccessor {
 	ResultSet result;
 	ResultSet sort;
 
-	public DatabaseAccessor() {
-		// On failure the exception is only printed and conn stays null, so every later call that
-		// uses conn throws NullPointerException.
+	public DatabaseAccessor() throws SQLException {
+		// On failure the exception is printed and thrown to the caller.
 		try {
 			// establishes a connection to the database; the soccerstats.db.* system properties
 			// override the address, user and password
@@ -38,6 +37,7 @@ public class DatabaseAccessor {
 			myStmt = conn.createStatement();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -150,6 +150,7 @@ public class DatabaseAccessor {
 			}
 		} catch (SQLException e) {
 			System.out.println(e.getMessage());
+			throw e;
 		}
 
 		return lm.getTeams();
@@ -181,6 +182,7 @@ public class DatabaseAccessor {
 			}
 		} catch (SQLException e) {
 			System.out.println(e.getMessage());
+			throw e;
 		}
 
 		return lm.getPlayers();
@@ -221,6 +223,7 @@ public class DatabaseAccessor {
 			}
 		} catch (SQLException e) {
 			System.out.println(e.getMessage());
+			throw e;
 		}
 
 		 for(Game g: lm.getGames()) {System.out.println(g.getTeamOneScore());}
@@ -248,6 +251,7 @@ public class DatabaseAccessor {
 			}
 		} catch (SQLException e) {
 			System.out.println(e.getMessage());
+			throw e;
 		}
 
 		return lm.getShots();
@@ -271,6 +275,7 @@ public class DatabaseAccessor {
 			}
 		} catch (SQLException e) {
 			System.out.println(e.getMessage());
+			throw e;
 		}
 
 		return lm.getInfractions();

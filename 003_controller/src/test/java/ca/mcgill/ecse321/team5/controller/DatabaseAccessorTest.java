@@ -14,8 +14,10 @@ public class DatabaseAccessorTest {
 		Connection conn;
 		conn = db.getConn();
 		Statement myStmt = conn.createStatement();
-		// Deletes every shot row that is not a goal.
+		// Deletes every shot row that is not a goal, in a transaction that is rolled back.
+		conn.setAutoCommit(false);
 		myStmt.executeUpdate("delete from shot where isgoal=0");
+		conn.rollback();
 	}
 
 }

@@ -3,6 +3,7 @@ package ca.mcgill.ecse321.team5.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import ca.mcgill.ecse321.team5.model.Game;
@@ -11,10 +12,12 @@ import ca.mcgill.ecse321.team5.model.Player;
 import ca.mcgill.ecse321.team5.model.Team;
 
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -30,6 +33,8 @@ public class Team5ControllerTest {
 	@Before
 	public void setUp() throws Exception {
 		c = new Team5Controller();
+		// every test runs in one transaction on the controller's connection, rolled back after it
+		c.db.getConn().setAutoCommit(false);
 		sql = c.db.getConn().createStatement();
 		for (String table : new String[] {"team", "player", "game", "shot", "infraction"}) {
 			sql.executeUpdate("delete from " + table);
@@ -45,6 +50,11 @@ public class Team5ControllerTest {
 		lee = lm.getPlayers().get(1);
 		c.createGame(lions, bears);
 		game = lm.getGames().get(0);
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		c.db.getConn().rollback();
 	}
 
 	private void clearLeague() {
@@ -153,6 +163,10 @@ public class Team5ControllerTest {
 		// ids continue after the loaded rows
 		c.addTeam("Owls");
 		assertEquals("3,Owls", row("select teamid, teamname from team where teamname='Owls'"));
+		// a load that fails says so
+		Team5Controller closed = new Team5Controller();
+		closed.db.getConn().close();
+		assertThrows(SQLException.class, () -> closed.loadTeamData());
 	}
 
 	@Test
