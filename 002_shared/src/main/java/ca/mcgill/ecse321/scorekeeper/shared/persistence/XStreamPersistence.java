@@ -6,6 +6,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class XStreamPersistence {
 
@@ -23,11 +24,9 @@ public class XStreamPersistence {
 	  // after loading. Load must use the same mode.
 	  xstream.setMode(XStream.ID_REFERENCES);
 	  String xml = xstream.toXML(object);
-	  try {
-		  // Replaces any existing file of this name.
-		  FileWriter fw = new FileWriter(filename);  
+	  // Replaces any existing file of this name; the writer is closed on failure too.
+	  try (FileWriter fw = new FileWriter(filename)) {
 		  fw.write(xml);
-		  fw.close();
 	  } catch (IOException e) {
 		  e.printStackTrace();
 		  return false;
@@ -38,10 +37,8 @@ public class XStreamPersistence {
   
   public static Object loadFromXMLwithXStream() throws IOException {
 	  xstream.setMode(XStream.ID_REFERENCES);
-	  FileReader r;
-    try {
-      // A missing file throws FileNotFoundException to the caller.
-      r = new FileReader(filename);
+    // A missing file throws FileNotFoundException to the caller; the reader is always closed.
+    try (FileReader r = new FileReader(filename)) {
       return xstream.fromXML(r);
     } catch (IOException e) {
       throw e;
@@ -58,9 +55,13 @@ public class XStreamPersistence {
 
   public static Object loadFromXMLwithXStream(String fileName) throws FileNotFoundException {
     setFilename(fileName);
-    xstream.setMode(XStream.ID_REFERENCES);
-    // A missing file throws FileNotFoundException to the caller.
-    return xstream.fromXML(new FileReader(fileName));
+    try {
+      return loadFromXMLwithXStream();
+    } catch (FileNotFoundException e) {
+      throw e;
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 
   public static void setAlias(String alias, Class<?> cls) {
