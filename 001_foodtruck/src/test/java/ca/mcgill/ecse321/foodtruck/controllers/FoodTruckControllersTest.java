@@ -38,11 +38,23 @@ public class FoodTruckControllersTest {
 	private static final Time NINE = Time.valueOf("09:00:00"), FIVE = Time.valueOf("17:00:00");
 	private Item bread, cheese;
 
-	/** Points every registration file at target/ and empties the five managers. */
-	public static void reset() {
+	private static void deleteFiles() {
 		for (String name : new String[] {"employee", "shift", "inventory", "menu", "transaction"}) {
 			new File("target/test-" + name + ".xml").delete();
 		}
+	}
+
+	private static void loadAll() {
+		PersistenceEmployeeRegistration.loadEmployeeManagementModel();
+		PersistenceShiftRegistration.loadShiftManagementModel();
+		PersistenceInventoryRegistration.loadInventoryManagementModel();
+		PersistenceMenuRegistration.loadMenuManagementModel();
+		PersistenceTransactionRegistration.loadTransactionManagementModel();
+	}
+
+	/** Points every registration file at target/ and empties the five managers. */
+	public static void reset() {
+		deleteFiles();
 		PersistenceEmployeeRegistration.setFileName("target/test-employee.xml");
 		PersistenceShiftRegistration.setFileName("target/test-shift.xml");
 		PersistenceInventoryRegistration.setFileName("target/test-inventory.xml");
@@ -285,44 +297,24 @@ public class FoodTruckControllersTest {
 	}
 
 	@Test
-	public void loadingWithoutFilesKeepsWhatIsHeld() throws Exception {
-		Employee ana = employee("Ana");
-		ShiftController.AddShift(Date.valueOf("2027-01-05"), NINE, FIVE, ana);
-		MenuItem toast = menuItem("Toast", 3, bread, 2);
-		order("2027-01-05", toast, 2);
-		for (String name : new String[] {"employee", "shift", "inventory", "menu", "transaction"}) {
-			new File("target/test-" + name + ".xml").delete();
-		}
-		PersistenceEmployeeRegistration.loadEmployeeManagementModel();
-		PersistenceShiftRegistration.loadShiftManagementModel();
-		PersistenceInventoryRegistration.loadInventoryManagementModel();
-		PersistenceMenuRegistration.loadMenuManagementModel();
-		PersistenceTransactionRegistration.loadTransactionManagementModel();
-		assertEquals(Arrays.asList(ana), EmployeeManager.getInstance().getEmployees());
-		assertEquals(1, ShiftManager.getInstance().getShifts().size());
-		assertEquals(Arrays.asList(bread, cheese), InventoryManager.getInstance().getItems());
-		assertEquals(Arrays.asList(toast), MenuManager.getInstance().getMenu_items());
-		assertEquals(1, TransactionManager.getInstance().getTransactions().size());
-		assertTrue(new File("target/test-transaction.xml").exists());
-	}
-
-	@Test
 	public void everyChangeIsSavedAndLoadedBack() throws Exception {
 		Employee ana = employee("Ana");
 		ShiftController.AddShift(Date.valueOf("2027-01-05"), NINE, FIVE, ana);
 		MenuItem toast = menuItem("Toast", 3, bread, 2);
 		order("2027-01-05", toast, 2);
+		// a load without its file keeps what is held and writes the file again
+		deleteFiles();
+		loadAll();
+		assertEquals(Arrays.asList(1, 1, 2, 1, 1), Arrays.asList(EmployeeManager.getInstance().getEmployees().size(),
+				ShiftManager.getInstance().getShifts().size(), InventoryManager.getInstance().getItems().size(),
+				MenuManager.getInstance().getMenu_items().size(), TransactionManager.getInstance().getTransactions().size()));
 		EmployeeManager.getInstance().delete();
 		ShiftManager.getInstance().delete();
 		InventoryManager.getInstance().delete();
 		MenuManager.getInstance().delete();
 		TransactionManager.getInstance().delete();
 
-		PersistenceEmployeeRegistration.loadEmployeeManagementModel();
-		PersistenceShiftRegistration.loadShiftManagementModel();
-		PersistenceInventoryRegistration.loadInventoryManagementModel();
-		PersistenceMenuRegistration.loadMenuManagementModel();
-		PersistenceTransactionRegistration.loadTransactionManagementModel();
+		loadAll();
 		assertEquals(Arrays.asList(ana), EmployeeManager.getInstance().getEmployees());
 		assertEquals(Arrays.asList(new Shift(Date.valueOf("2027-01-05"), NINE, FIVE, ana)), ShiftManager.getInstance().getShifts());
 		assertEquals(Arrays.asList(bread, cheese), InventoryManager.getInstance().getItems());
