@@ -19,12 +19,12 @@ public class ManageTeamsController
   {
 	  // Matching is by player id, so the player leaves every team holding that id, the target
 	  // included, before being added once.
-	  for (Team velvetfog : DomainManager.getInstance().getTeams()) {
-		  for (Player bork : velvetfog.getPlayers())  {
-			  if (bork.getPlayerId() == player.getPlayerId()) {
+	  for (Team currentTeam : DomainManager.getInstance().getTeams()) {
+		  for (Player teamMember : currentTeam.getPlayers())  {
+			  if (teamMember.getPlayerId() == player.getPlayerId()) {
 				  // Stop scanning this roster right after removing, since its list just changed
 				  // under the loop.
-				  velvetfog.remove(bork);
+				  currentTeam.remove(teamMember);
 				  break;
 			  }
 		  }

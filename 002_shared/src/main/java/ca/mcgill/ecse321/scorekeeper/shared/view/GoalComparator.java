@@ -10,11 +10,11 @@ import java.util.Comparator;
 public class GoalComparator implements Comparator<TeamPlayer> {
 
 	@Override
-	public int compare(TeamPlayer gold1, TeamPlayer gold2) {
-		int g1goals = gold1.numberOfGoals();
-		int g2goals = gold2.numberOfGoals();
-		if (g1goals < g2goals){ return 1; }
-		if (g1goals > g2goals){ return -1; }
+	public int compare(TeamPlayer teamPlayer1, TeamPlayer teamPlayer2) {
+		int tp1goals = teamPlayer1.numberOfGoals();
+		int tp2goals = teamPlayer2.numberOfGoals();
+		if (tp1goals < tp2goals){ return 1; }
+		if (tp1goals > tp2goals){ return -1; }
 		return 0;
 	}
 }

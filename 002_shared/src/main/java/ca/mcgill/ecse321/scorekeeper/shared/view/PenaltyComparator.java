@@ -10,11 +10,11 @@ import java.util.Comparator;
 public class PenaltyComparator implements Comparator<TeamPlayer> {
 
 	@Override
-	public int compare(TeamPlayer gold1, TeamPlayer gold2) {
-		int g1penalties = gold1.numberOfPenalties();
-		int g2penalties = gold2.numberOfPenalties();
-		if (g1penalties < g2penalties){ return 1; }
-		if (g1penalties > g2penalties){ return -1; }
+	public int compare(TeamPlayer teamPlayer1, TeamPlayer teamPlayer2) {
+		int tp1penalties = teamPlayer1.numberOfPenalties();
+		int tp2penalties = teamPlayer2.numberOfPenalties();
+		if (tp1penalties < tp2penalties){ return 1; }
+		if (tp1penalties > tp2penalties){ return -1; }
 		return 0;
 	}
 }
