@@ -92,9 +92,8 @@ public class Match {
 	/*
 	 * Decides from which team to extract the penalty list, extract (2)
 	 */
-	public List<Penalty> getPenalties(int round){
-		// Here round is the team number, as in addShot.
-		if(round==1)
+	public List<Penalty> getPenalties(int team){
+		if(team==1)
 			return penaltiesTeam1;
 		else
 			return penaltiesTeam2;
@@ -103,8 +102,8 @@ public class Match {
 	/*
 	 * Decides from which team to find penalties, provide number (2)
 	 */
-	public int numberOfPenalties(int round){
-		if(round ==1)
+	public int numberOfPenalties(int team){
+		if(team ==1)
 			return penaltiesTeam1.size();
 		else
 			return penaltiesTeam2.size();
@@ -112,8 +111,8 @@ public class Match {
 	
 	
 	/*add penalty to one team*/
-	public void addPenalty(Penalty penalty, int round){
-		if(round==1)
+	public void addPenalty(Penalty penalty, int team){
+		if(team==1)
 			penaltiesTeam1.add(penalty);
 		else
 			penaltiesTeam2.add(penalty);

@@ -28,8 +28,8 @@ public class BatchEntryView extends View {
 	}
 
 	// Forwards a batch-entered shot and penalty to the live entry handling
-	public void receiveBatchData(Shot ashot, Penalty aPenalty) throws Exception {
-		LiveEntryView.receiveShot(ashot.getShooter(), ashot.getShotStatus(), ashot.getGoalie());
+	public void receiveBatchData(Shot aShot, Penalty aPenalty) throws Exception {
+		LiveEntryView.receiveShot(aShot.getShooter(), aShot.getShotStatus(), aShot.getGoalie());
 		LiveEntryView.receivePenalty(aPenalty.getPenalizedPlayer(), aPenalty.getType());
 	}
 }

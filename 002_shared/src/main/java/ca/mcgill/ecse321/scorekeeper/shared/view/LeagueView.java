@@ -56,10 +56,10 @@ public class LeagueView extends View {
 		return pointData;
 	}
 	
-	protected ArrayList<Team> createModifiableList(List<Team> AList) {
+	protected ArrayList<Team> createModifiableList(List<Team> aList) {
 		ArrayList<Team> tempTeams = new ArrayList<Team>();
 		
-		for (Team t : AList) {
+		for (Team t : aList) {
 			tempTeams.add(t);
 		}
 		return tempTeams;

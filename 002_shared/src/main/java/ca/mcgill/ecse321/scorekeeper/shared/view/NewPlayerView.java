@@ -11,9 +11,9 @@ public class NewPlayerView extends View {
 	/**
 	 * The catch rethrows unchanged, so callers see the controller's exception as is.
 	 */
-	public static void receiveNewPlayer(String aFirstName, String aLastName, int aNumber) throws Exception {		
+	public static void receiveNewPlayer(String aName, String aPosition, int aNumber) throws Exception {		
 		try {
-			NewPlayerController.addPlayer(aFirstName, aLastName, aNumber);
+			NewPlayerController.addPlayer(aName, aPosition, aNumber);
 		} catch (Exception e) {
 			throw e;
 		}

@@ -12,9 +12,9 @@ public class NewTeamView extends View {
 	/**
 	 * Returns the controller's result; exceptions propagate as is.
 	 */
-	public static int receiveNewTeam(String aName, String aCity) throws Exception {
+	public static int receiveNewTeam(String aName, String aCoach) throws Exception {
 		try {
-			return NewTeamController.addTeam(aName, aCity);
+			return NewTeamController.addTeam(aName, aCoach);
 		} catch (Exception e) {
 			throw e;
 		}
