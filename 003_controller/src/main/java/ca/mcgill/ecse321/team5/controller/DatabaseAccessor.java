@@ -83,9 +83,10 @@ public class DatabaseAccessor {
 		pStmt.executeUpdate();
 	}
 
-	public void updateGame(Game g, int i) throws SQLException { // updates an existing game
-		// i picks the score column: 1 writes team1score, and any other value writes team2score.
-		if (i == 1) {
+	public void updateGame(Game g, int teamNumber) throws SQLException { // updates an existing game
+		// teamNumber picks the score column: 1 writes team1score, and any other value writes
+		// team2score.
+		if (teamNumber == 1) {
 			pStmt = conn.prepareStatement("update game set team1score=? where gameid=?");
 			pStmt.setInt(1, g.getTeamOneScore());
 			pStmt.setInt(2, g.getId());
@@ -105,15 +106,15 @@ public class DatabaseAccessor {
 		pStmt.executeUpdate();
 	}
 
-	public void updateTeam(Team t1, Team t2, int i) throws SQLException { // updates an existing team
-		// i is 0 to write team one only, 1 to write team two only, and anything else to write
+	public void updateTeam(Team t1, Team t2, int winner) throws SQLException { // updates an existing team
+		// winner is 0 to write team one only, 1 to write team two only, and anything else to write
 		// both. This matches endGame's win, loss and draw cases.
-		if (i == 0) {
+		if (winner == 0) {
 			pStmt = conn.prepareStatement("update team set teampoints=? where teamid=?");
 			pStmt.setInt(1, t1.getNumPoints());
 			pStmt.setInt(2, t1.getId());
 			pStmt.executeUpdate();
-		} else if (i == 1) {
+		} else if (winner == 1) {
 			pStmt = conn.prepareStatement("update team set teampoints=? where teamid=?");
 			pStmt.setInt(1, t2.getNumPoints());
 			pStmt.setInt(2, t2.getId());
@@ -235,7 +236,7 @@ public class DatabaseAccessor {
 		LeagueManager lm = LeagueManager.getInstance();
 		// Shot rows name their player by 1-based playerid, resolved as index playerid-1 in the
 		// player list.
-		List<Player> player = loadPlayers();
+		List<Player> players = loadPlayers();
 		try {
 			myStmt = conn.createStatement();
 			result = myStmt.executeQuery("select * from shot");
@@ -244,7 +245,7 @@ public class DatabaseAccessor {
 				int playerid = result.getInt("playerid");
 				Shot s = new Shot(isGoal);
 				lm.addShot(s);
-				Player p = player.get(playerid - 1);
+				Player p = players.get(playerid - 1);
 				p.addShot(s);
 				System.out.print(s.getIsGoal());
 				System.out.println(", " + p.getId());
@@ -260,7 +261,7 @@ public class DatabaseAccessor {
 	public List<Infraction> loadInfractions() throws SQLException {
 		LeagueManager lm = LeagueManager.getInstance();
 		// Infraction rows name their player by 1-based playerid, resolved as index playerid-1.
-		List<Player> player = loadPlayers();
+		List<Player> players = loadPlayers();
 		try {
 			myStmt = conn.createStatement();
 			result = myStmt.executeQuery("select * from infraction");
@@ -269,7 +270,7 @@ public class DatabaseAccessor {
 				int playerid = result.getInt("playerid");
 				Infraction i = new Infraction(inftype);
 				lm.addInfraction(i);
-				Player p = player.get(playerid - 1);
+				Player p = players.get(playerid - 1);
 				p.addInfraction(i);
 				System.out.println(i.getKind() + ", " + p.getId());
 			}

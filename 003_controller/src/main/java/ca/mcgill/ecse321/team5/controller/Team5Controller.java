@@ -54,20 +54,20 @@ public class Team5Controller {
 		db.savePlayer(p, t);
 	}
 
-	public void addShot(boolean isGoal, Player p, Game g, int i, Team tShot, Team tAgainst) throws SQLException {
+	public void addShot(boolean isGoal, Player p, Game g, int teamNumber, Team tShot, Team tAgainst) throws SQLException {
 		// A goal raises the player's and the game's counts and writes both before the shot row is
 		// saved. A miss only saves the shot.
 		if (isGoal) {
 			p.setNumGoals(p.getNumGoals() + 1);// update player goal
 			db.updatePlayer(p);
-			// i names the scoring side: 1 adds to team one's score, and any other value adds to
-			// team two's.
-			if (i == 1) {
+			// teamNumber names the scoring side: 1 adds to team one's score, and any other
+			// value adds to team two's.
+			if (teamNumber == 1) {
 				g.setTeamOneScore(g.getTeamOneScore() + 1);
-				db.updateGame(g, i);
+				db.updateGame(g, teamNumber);
 			} else {
 				g.setTeamTwoScore(g.getTeamTwoScore() + 1);
-				db.updateGame(g, i);
+				db.updateGame(g, teamNumber);
 			}
 
 		}
