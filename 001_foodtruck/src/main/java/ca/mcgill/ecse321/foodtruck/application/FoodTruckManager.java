@@ -39,7 +39,7 @@ public class FoodTruckManager {
 						MainMenu m = new MainMenu((Permissions) options[n]);
 						m.setVisible(true);
 					} else {
-						System.exit(0);;
+						System.exit(0);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -50,8 +50,8 @@ public class InventoryController {
 		String error = "";
 		
 		InventoryManager iM = InventoryManager.getInstance();
-		List<Item> Items = iM.getItems();
-		Iterator<Item> itItem = Items.iterator();
+		List<Item> items = iM.getItems();
+		Iterator<Item> itItem = items.iterator();
 		int index = 0;
 		while(itItem.hasNext()) {
 			Item iCompare = itItem.next();

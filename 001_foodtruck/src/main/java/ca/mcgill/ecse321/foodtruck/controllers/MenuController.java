@@ -67,8 +67,8 @@ public class MenuController {
 		String error = "";
 				
 		MenuManager mM = MenuManager.getInstance();
-		List<MenuItem> MenuItems = mM.getMenu_items();
-		Iterator<MenuItem> itMenuItem = MenuItems.iterator();
+		List<MenuItem> menuItems = mM.getMenu_items();
+		Iterator<MenuItem> itMenuItem = menuItems.iterator();
 		int index = 0;
 		
 		while(itMenuItem.hasNext()) {
