@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Assert;
 import org.junit.Test;
 
-public class byInfractionComparatorTest {
+public class ByInfractionComparatorTest {
 
 	@Test
 	public void test() {
